@@ -1,0 +1,108 @@
+package com.talmeza.prince.pharmadra;
+
+import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.support.design.widget.BottomNavigationView;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import com.talmeza.prince.pharmadra.Fragments.Shop.HomeFragment;
+import com.talmeza.prince.pharmadra.Model.UserPresenterImpl;
+import com.talmeza.prince.pharmadra.Services.RetrofitClient;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.IOException;
+import java.time.Duration;
+import java.util.ArrayList;
+
+import apistub.ApiServer;
+import okhttp3.OkHttpClient;
+
+/**
+ * Starts the API stand-in for each test and drives MainActivity as a user would.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTest {
+    protected ApiServer server;
+    protected MainActivity activity;
+
+    @Before
+    public void startServer() throws IOException {
+        // The app caches these for the life of its process; each test starts as a new process.
+        UserPresenterImpl.DIVISIONS = new ArrayList<>();
+        HomeFragment.mMedicines = null;
+        server = new ApiServer(RuntimeEnvironment.getApplication().getString(R.string.api_base_url),
+                "stubs/api-data.json");
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    protected MainActivity launch() {
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        settle();
+        return activity;
+    }
+
+    /** Runs the main looper until no API call is under way and nothing is due on it. */
+    protected void settle() {
+        OkHttpClient client = (OkHttpClient) RetrofitClient
+                .getRetrofitClient(RuntimeEnvironment.getApplication()).callFactory();
+        for (int i = 0; i < 1000; i++) {
+            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(10));
+            if (client.dispatcher().runningCallsCount() == 0 && shadowOf(getMainLooper()).isIdle()) return;
+            try {
+                Thread.sleep(5);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        fail("the app's API calls did not finish");
+    }
+
+    protected void tab(int itemId) {
+        BottomNavigationView nav = activity.findViewById(R.id.navigation);
+        nav.setSelectedItemId(itemId);
+        settle();
+    }
+
+    protected Fragment shown() {
+        return activity.getSupportFragmentManager().findFragmentById(R.id.container);
+    }
+
+    protected void type(int viewId, String text) {
+        ((TextView) activity.findViewById(viewId)).setText(text);
+    }
+
+    protected void click(int viewId) {
+        click(activity.findViewById(viewId));
+    }
+
+    protected void click(View view) {
+        view.performClick();
+        settle();
+    }
+
+    protected void select(int spinnerId, int position) {
+        ((Spinner) activity.findViewById(spinnerId)).setSelection(position);
+        settle();
+    }
+
+    /** The text of the view with this id in row position of the list. */
+    protected String rowText(RecyclerView list, int position, int viewId) {
+        return ((TextView) list.getChildAt(position).findViewById(viewId)).getText().toString();
+    }
+}

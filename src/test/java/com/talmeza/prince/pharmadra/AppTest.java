@@ -23,6 +23,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 
@@ -49,6 +55,31 @@ public abstract class AppTest {
     @After
     public void stopServer() {
         server.stop();
+    }
+
+    /** Calls the stand-in directly, to set up data that another user would have entered. */
+    protected String api(String endpoint, String... keysAndValues) throws IOException {
+        StringBuilder body = new StringBuilder();
+        for (int i = 0; i < keysAndValues.length; i += 2) {
+            body.append(i == 0 ? "" : "&").append(keysAndValues[i]).append('=')
+                    .append(URLEncoder.encode(keysAndValues[i + 1], "UTF-8"));
+        }
+        URL url = new URL(RuntimeEnvironment.getApplication().getString(R.string.api_base_url) + endpoint);
+        HttpURLConnection connection = (HttpURLConnection) url.openConnection();
+        connection.setDoOutput(true);
+        try (OutputStream out = connection.getOutputStream()) {
+            out.write(body.toString().getBytes(StandardCharsets.UTF_8));
+        }
+        try (InputStream in = connection.getInputStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+
+    /** Registers a shop in Dhaka / Dhaka / Dhanmondi (ids 1, 11, 111) through the API. */
+    protected void shopInDhanmondi(String username, String name) throws IOException {
+        api("shops", "username", username, "password", "secret", "name", name, "phone", "01711000000",
+                "address", "Road 2", "description", "Open all night", "license", "L-1", "insulin", "true",
+                "division_id", "1", "district_id", "11", "upazila_id", "111");
     }
 
     protected MainActivity launch() {

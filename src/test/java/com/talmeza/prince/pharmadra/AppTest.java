@@ -4,6 +4,11 @@ import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ContentProvider;
+import android.content.Context;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.support.design.widget.BottomNavigationView;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
@@ -48,8 +53,26 @@ public abstract class AppTest {
         // The app caches these for the life of its process; each test starts as a new process.
         UserPresenterImpl.DIVISIONS = new ArrayList<>();
         HomeFragment.mMedicines = null;
+        installProviders();
         server = new ApiServer(RuntimeEnvironment.getApplication().getString(R.string.api_base_url),
                 "stubs/api-data.json");
+    }
+
+    /**
+     * Creates the content providers of the manifest, as Android does when it starts the app's
+     * process (Robolectric leaves them until first use): Firebase starts from its provider.
+     */
+    private static void installProviders() {
+        try {
+            Context app = RuntimeEnvironment.getApplication();
+            PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS);
+            for (ProviderInfo provider : info.providers) {
+                Robolectric.setupContentProvider(
+                        Class.forName(provider.name).asSubclass(ContentProvider.class), provider.authority);
+            }
+        } catch (ReflectiveOperationException | PackageManager.NameNotFoundException e) {
+            throw new AssertionError(e);
+        }
     }
 
     @After

@@ -19,11 +19,9 @@ import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.Set;
 
 /**
  * Stand-in for the app's API server (the real one can't be had here): answers the 15 form-encoded
@@ -36,7 +34,7 @@ public class ApiServer {
     private final JsonObject data;
     private final Map<Integer, Map<String, String>> shops = new LinkedHashMap<>();
     private final Map<Integer, Map<String, String>> medicines = new LinkedHashMap<>();
-    private final Map<Integer, Set<String>> answered = new HashMap<>();
+    private final Map<Integer, Map<String, String>> answers = new HashMap<>();
     private int nextShopId = 1, nextMedicineId = 1;
 
     /** Listens on the host and port of baseUrl (the app's api_base_url), under its path. */
@@ -55,6 +53,11 @@ public class ApiServer {
             send(exchange, answer == null ? 404 : 200, answer == null ? "{}" : new Gson().toJson(answer));
         });
         server.start();
+    }
+
+    /** The status ("1" yes, "0" no) that a shop gave a question, or null while it is pending. */
+    public synchronized String answer(int shopId, String questionId) {
+        return answers.getOrDefault(shopId, new HashMap<String, String>()).get(questionId);
     }
 
     public void stop() {
@@ -137,11 +140,11 @@ public class ApiServer {
             case "notifications":
                 return result(true, "data", data.get("notifications"));
             case "get_questions": {
-                Set<String> done = answered.getOrDefault(toInt(f.get("shop_id")), new HashSet<String>());
+                Map<String, String> done = answers.getOrDefault(toInt(f.get("shop_id")), new HashMap<String, String>());
                 List<Object> pending = new ArrayList<>();
                 if (shops.containsKey(toInt(f.get("shop_id")))) {
                     for (JsonElement q : data.getAsJsonArray("questions")) {
-                        if (!done.contains(q.getAsJsonObject().get("id").getAsString())) pending.add(q);
+                        if (!done.containsKey(q.getAsJsonObject().get("id").getAsString())) pending.add(q);
                     }
                 }
                 return listResult(pending, "question");
@@ -151,7 +154,7 @@ public class ApiServer {
                 if (!shops.containsKey(shopId) || !isQuestion(f.get("medicine_question_id"))
                         || !("1".equals(f.get("status")) || "0".equals(f.get("status"))))
                     return result(false, "message", "Unknown shop or question");
-                answered.computeIfAbsent(shopId, k -> new HashSet<>()).add(f.get("medicine_question_id"));
+                answers.computeIfAbsent(shopId, k -> new HashMap<>()).put(f.get("medicine_question_id"), f.get("status"));
                 return result(true, "message", "Answered");
             }
             default:

@@ -53,8 +53,8 @@ public class MedicinePresenterImpl implements MedicinePresenter {
 
                 GeneralResponse res = response.body();
                 if (res.getSuccess()){
-                    // The static list in HomeFragment is cleared only after a successful insert.
-                    // updateMedicine leaves it as is.
+                    // The static list in HomeFragment is cleared after a successful insert or
+                    // update, so Home fetches the changed list.
                     HomeFragment.mMedicines = null;
                     medicineView.onSuccess();
                     medicineView.backToHome();
@@ -98,6 +98,7 @@ public class MedicinePresenterImpl implements MedicinePresenter {
 
                 GeneralResponse res = response.body();
                 if (res.getSuccess()){
+                    HomeFragment.mMedicines = null;
                     medicineView.onSuccess();
                     medicineView.backToHome();
                 } else {

@@ -1,8 +1,8 @@
 #!/usr/bin/env bash
 # Runs in Maven's generate-sources phase, after the AARs are copied into target/aar-files/:
-# unpacks each into target/aars/, puts its classes on the class paths (target/classes), runs Debian's aapt on the app's
-# res/ and the AARs' res/ to make R for the app and every library package plus the resource
-# package, and tells Robolectric where that package and the manifest are.
+# unpacks each into target/aars/ and puts its classes on the class paths (target/classes), runs
+# Debian's aapt on the app's res/ and the AARs' res/ to make R for the app and every library
+# package plus the resource package, and tells Robolectric where that package and the manifest are.
 set -euo pipefail
 cd "$(dirname "$0")/.."
 base=$PWD

@@ -150,6 +150,11 @@ public abstract class AppTest {
         settle();
     }
 
+    protected void menu(int itemId) {
+        shadowOf(activity).clickMenuItem(itemId);
+        settle();
+    }
+
     protected void select(int spinnerId, int position) {
         ((Spinner) activity.findViewById(spinnerId)).setSelection(position);
         settle();

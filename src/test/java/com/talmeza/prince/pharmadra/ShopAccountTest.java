@@ -3,7 +3,6 @@ package com.talmeza.prince.pharmadra;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -141,8 +140,7 @@ public class ShopAccountTest extends AppTest {
         shopInDhanmondi("green", "Green Pharmacy");
         launch();
         login("green", "secret");
-        shadowOf(activity).clickMenuItem(R.id.settingsMenu);
-        settle();
+        menu(R.id.settingsMenu);
         assertTrue(shown() instanceof SettingsFragment);
         assertEquals("Green Pharmacy", text(R.id.et_shopName));
         assertEquals("L-1", text(R.id.et_licence));
@@ -166,8 +164,7 @@ public class ShopAccountTest extends AppTest {
         shopInDhanmondi("green", "Green Pharmacy");
         launch();
         login("green", "secret");
-        shadowOf(activity).clickMenuItem(R.id.logoutMenu);
-        settle();
+        menu(R.id.logoutMenu);
         assertTrue(shown() instanceof LoginFragment);
         assertNull(userData().getString("ShopId", null));
         assertNull(HomeFragment.mMedicines);

@@ -189,8 +189,7 @@ public class ShopHomeTest extends AppTest {
         assertEquals(1, homeList().getAdapter().getItemCount());
         assertEquals("Napa | Tablet | 500 mg | Beximco", medicine(0));
 
-        shadowOf(activity).clickMenuItem(R.id.logoutMenu);
-        settle();
+        menu(R.id.logoutMenu);
         type(R.id.et_username, "green");
         type(R.id.et_password, "secret");
         click(R.id.btn_login);

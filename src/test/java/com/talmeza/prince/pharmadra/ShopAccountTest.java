@@ -160,10 +160,14 @@ public class ShopAccountTest extends AppTest {
     }
 
     @Test
-    public void logoutClearsTheShopAndShowsLogin() throws IOException {
+    public void logoutClearsTheShopAndTheMedicineCacheAndShowsLogin() throws IOException {
         shopInDhanmondi("green", "Green Pharmacy");
+        api("question_status", "shop_id", "1", "medicine_question_id", "1", "status", "1");
+        api("question_status", "shop_id", "1", "medicine_question_id", "2", "status", "1");
+        api("medicines", "shop_id", "1", "name", "Napa", "type", "Tablet", "strength", "", "company", "Beximco");
         launch();
         login("green", "secret");
+        assertEquals(1, HomeFragment.mMedicines.size());
         menu(R.id.logoutMenu);
         assertTrue(shown() instanceof LoginFragment);
         assertNull(userData().getString("ShopId", null));

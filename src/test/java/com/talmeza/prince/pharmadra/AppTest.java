@@ -105,6 +105,20 @@ public abstract class AppTest {
                 "division_id", "1", "district_id", "11", "upazila_id", "111");
     }
 
+    /** The shop answers both questions of the data file, so its Home lists medicines. */
+    protected void answerAllQuestions(String shopId) throws IOException {
+        api("question_status", "shop_id", shopId, "medicine_question_id", "1", "status", "1");
+        api("question_status", "shop_id", shopId, "medicine_question_id", "2", "status", "1");
+    }
+
+    /** Logs in from the Shop tab. */
+    protected void login(String username, String password) {
+        tab(R.id.shop);
+        type(R.id.et_username, username);
+        type(R.id.et_password, password);
+        click(R.id.btn_login);
+    }
+
     protected MainActivity launch() {
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         settle();

@@ -30,13 +30,6 @@ public class ShopAccountTest extends AppTest {
         return ((TextView) activity.findViewById(viewId)).getText().toString();
     }
 
-    private void login(String username, String password) {
-        tab(R.id.shop);
-        type(R.id.et_username, username);
-        type(R.id.et_password, password);
-        click(R.id.btn_login);
-    }
-
     @Test
     public void loginStoresTheShopAndOpensHome() throws IOException {
         shopInDhanmondi("green", "Green Pharmacy");
@@ -162,8 +155,7 @@ public class ShopAccountTest extends AppTest {
     @Test
     public void logoutClearsTheShopAndTheMedicineCacheAndShowsLogin() throws IOException {
         shopInDhanmondi("green", "Green Pharmacy");
-        api("question_status", "shop_id", "1", "medicine_question_id", "1", "status", "1");
-        api("question_status", "shop_id", "1", "medicine_question_id", "2", "status", "1");
+        answerAllQuestions("1");
         api("medicines", "shop_id", "1", "name", "Napa", "type", "Tablet", "strength", "", "company", "Beximco");
         launch();
         login("green", "secret");

@@ -41,19 +41,9 @@ public class ShopHomeTest extends AppTest {
     /** A shop, registered in Dhanmondi, logs in from the Shop tab. */
     private void loggedIn(boolean answerQuestions) throws IOException {
         shopInDhanmondi("green", "Green Pharmacy");
-        if (answerQuestions) {
-            api("question_status", "shop_id", "1", "medicine_question_id", "1", "status", "1");
-            api("question_status", "shop_id", "1", "medicine_question_id", "2", "status", "1");
-        }
-        logIn();
-    }
-
-    private void logIn() {
+        if (answerQuestions) answerAllQuestions("1");
         launch();
-        tab(R.id.shop);
-        type(R.id.et_username, "green");
-        type(R.id.et_password, "secret");
-        click(R.id.btn_login);
+        login("green", "secret");
     }
 
     private RowMedicinesBinding medicineRow(int position) {
@@ -126,7 +116,8 @@ public class ShopHomeTest extends AppTest {
         api("medicines", "shop_id", "2", "name", "Other's", "type", "Syrup", "strength", "", "company", "X");
         api("medicines", "shop_id", "1", "name", "Napa", "type", "Tablet", "strength", "500 mg", "company", "Beximco");
         api("question_status", "shop_id", "1", "medicine_question_id", "1", "status", "1");
-        logIn();
+        launch();
+        login("green", "secret");
         assertTrue(homeList().getAdapter() instanceof QuestionAdapter);  // one question still pending
         api("question_status", "shop_id", "1", "medicine_question_id", "2", "status", "0");
         launch();
@@ -190,9 +181,7 @@ public class ShopHomeTest extends AppTest {
         assertEquals("Napa | Tablet | 500 mg | Beximco", medicine(0));
 
         menu(R.id.logoutMenu);
-        type(R.id.et_username, "green");
-        type(R.id.et_password, "secret");
-        click(R.id.btn_login);
+        login("green", "secret");
         assertEquals(1, homeList().getAdapter().getItemCount());
         assertEquals("Napa | Tablet | 500 mg | Beximco", medicine(0));
     }

@@ -64,7 +64,7 @@ public class ApiServer {
         server.stop(0);
     }
 
-    private Object answer(String endpoint, Map<String, String> f) {
+    protected Object answer(String endpoint, Map<String, String> f) {
         switch (endpoint) {
             case "login": {
                 for (Map.Entry<Integer, Map<String, String>> shop : shops.entrySet()) {

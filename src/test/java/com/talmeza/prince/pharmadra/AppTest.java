@@ -36,6 +36,9 @@ import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
 
 import apistub.ApiServer;
 import okhttp3.OkHttpClient;
@@ -45,8 +48,11 @@ import okhttp3.OkHttpClient;
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
+    /** The app's toast when the server answers with an error. */
+    protected static final String FAILED = "Something went wrong.Please try again";
     protected ApiServer server;
     protected MainActivity activity;
+    private final Map<String, Object> replies = Collections.synchronizedMap(new HashMap<String, Object>());
 
     @Before
     public void startServer() throws IOException {
@@ -55,7 +61,17 @@ public abstract class AppTest {
         HomeFragment.mMedicines = null;
         installProviders();
         server = new ApiServer(RuntimeEnvironment.getApplication().getString(R.string.api_base_url),
-                "stubs/api-data.json");
+                "stubs/api-data.json") {
+            @Override
+            protected Object answer(String endpoint, Map<String, String> form) {
+                return replies.containsKey(endpoint) ? replies.get(endpoint) : super.answer(endpoint, form);
+            }
+        };
+    }
+
+    /** From now on the server answers this endpoint with this body, or with an error (404) for null. */
+    protected void reply(String endpoint, Object body) {
+        replies.put(endpoint, body);
     }
 
     /**

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
+import android.support.design.widget.BottomNavigationView;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
@@ -44,6 +45,8 @@ public class CustomerJobsTest extends AppTest {
         assertEquals("Select District, Chattogram, Cox's Bazar", items(R.id.spinner_district));
         select(R.id.spinner_district, 2);
         assertEquals("Select Thana, Teknaf", items(R.id.spinner_upazila));
+        select(R.id.spinner_division, 1);
+        assertEquals("Select Thana", items(R.id.spinner_upazila));
     }
 
     @Test
@@ -152,5 +155,18 @@ public class CustomerJobsTest extends AppTest {
         String message = ((TextView) activity.findViewById(R.id.tv_message)).getText().toString();
         assertTrue(message, message.contains("PharmaDra helps you find the pharmacy"));
         assertTrue(((TextView) activity.findViewById(R.id.tv_policy)).getText().toString().contains("Privacy Policy"));
+    }
+
+    @Test
+    public void leavingAboutUsBeforeAServerErrorArrivesKeepsTheApp() {
+        launch();
+        reply("get_blog", null);
+        BottomNavigationView nav = activity.findViewById(R.id.navigation);
+        nav.setSelectedItemId(R.id.navigation_aboutUs);
+        activity.getSupportFragmentManager().executePendingTransactions();
+        nav.setSelectedItemId(R.id.navigation_home);
+        activity.getSupportFragmentManager().executePendingTransactions();
+        settle();
+        assertTrue(shown() instanceof SearchFragment);
     }
 }

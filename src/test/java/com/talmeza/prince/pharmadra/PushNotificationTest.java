@@ -49,6 +49,19 @@ public class PushNotificationTest extends AppTest {
     }
 
     @Test
+    public void dataOnlyPushMessageStillShowsTheNotification() {
+        NotificationService service = Robolectric.setupService(NotificationService.class);
+        service.handleIntent(new Intent("com.google.android.c2dm.intent.RECEIVE")
+                .putExtra("google.message_id", "0:2")
+                .putExtra("question", "Napa"));
+        settle();
+        NotificationManager manager = (NotificationManager)
+                RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+        assertEquals(1, shadowOf(manager).getAllNotifications().size());
+        assertEquals("PharmaDra", shadowOf(manager).getAllNotifications().get(0).extras.getString(Notification.EXTRA_TITLE));
+    }
+
+    @Test
     public void shopTabOpensNotificationsOnceWhenAPushLeftTheFlag() throws IOException {
         shopInDhanmondi("green", "Green Pharmacy");
         prefs("UserData").edit().putString("ShopId", "1").putString("ShopName", "Green Pharmacy").commit();

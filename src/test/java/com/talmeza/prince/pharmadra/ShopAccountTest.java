@@ -1,6 +1,7 @@
 package com.talmeza.prince.pharmadra;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -16,9 +17,12 @@ import com.talmeza.prince.pharmadra.Fragments.Shop.SettingsFragment;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
+import java.util.List;
+import java.util.Map;
 
 public class ShopAccountTest extends AppTest {
 
@@ -126,6 +130,12 @@ public class ShopAccountTest extends AppTest {
         assertEquals("The username has already been taken.", ShadowToast.getTextOfLatestToast());
         assertTrue(shown() instanceof RegisterFragment);
         assertNull(userData().getString("ShopId", null));
+
+        reply("shops", null);
+        type(R.id.usernameET, "red2");
+        click(R.id.btn_register);
+        assertEquals(FAILED, ShadowToast.getTextOfLatestToast());
+        assertTrue(shown() instanceof RegisterFragment);
     }
 
     @Test
@@ -150,6 +160,25 @@ public class ShopAccountTest extends AppTest {
         String found = api("search_shop", "search", "Green");
         assertTrue(found, found.contains("\"name\":\"Green Pharmacy 2\"") && found.contains("\"phone\":\"01799999999\"")
                 && found.contains("\"modelShop\":\"1\""));
+    }
+
+    @Test
+    public void settingsReportsAServerErrorWhenTheShopCannotBeLoaded() throws IOException {
+        shopInDhanmondi("green", "Green Pharmacy");
+        launch();
+        login("green", "secret");
+        reply("get_shop", null);
+        menu(R.id.settingsMenu);
+        assertEquals(FAILED, ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void loginScreenWithoutAdvertisementsStillEndsItsProgress() {
+        launch();
+        reply("advertisement", Map.of("success", true, "data", List.of()));
+        tab(R.id.shop);
+        assertTrue(shown() instanceof LoginFragment);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test

@@ -22,6 +22,7 @@ import com.talmeza.prince.pharmadra.Adapter.QuestionAdapter;
 import com.talmeza.prince.pharmadra.Fragments.Medicine.CreateFragment;
 import com.talmeza.prince.pharmadra.Fragments.Medicine.EditMedicineFragment;
 import com.talmeza.prince.pharmadra.Fragments.Notification.NotificationFragment;
+import com.talmeza.prince.pharmadra.Fragments.Shop.HomeFragment;
 import com.talmeza.prince.pharmadra.databinding.CustomQuestionBinding;
 import com.talmeza.prince.pharmadra.databinding.RowMedicinesBinding;
 import com.talmeza.prince.pharmadra.databinding.RowNotificationsBinding;
@@ -31,6 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
+import java.util.Map;
 
 public class ShopHomeTest extends AppTest {
 
@@ -140,7 +142,7 @@ public class ShopHomeTest extends AppTest {
     public void addFormNeedsNameCompanyAndADosageForm() throws IOException {
         loggedIn(true);
         click(R.id.floatingActionButton_create_medicine);
-        assertEquals(26, ((Spinner) activity.findViewById(R.id.spinner_type)).getCount());
+        assertEquals(25, ((Spinner) activity.findViewById(R.id.spinner_type)).getCount());
         click(R.id.btn_save);
         assertEquals("Can not be empty", ((EditText) activity.findViewById(R.id.et_name)).getError().toString());
         type(R.id.et_name, "Seclo");
@@ -200,5 +202,73 @@ public class ShopHomeTest extends AppTest {
         assertEquals(lightBlue, first.cardviewNotification.getCardBackgroundColor().getDefaultColor());
         CardView second = (CardView) list.getChildAt(1);
         assertNotEquals(lightBlue, second.getCardBackgroundColor().getDefaultColor());
+        // Scrolling hands the first row's view to a later position.
+        list.getAdapter().bindViewHolder(list.getChildViewHolder(first.getRoot()), 1);
+        assertNotEquals(lightBlue, first.cardviewNotification.getCardBackgroundColor().getDefaultColor());
+    }
+
+    @Test
+    public void editKeepsADosageFormThatIsNotInTheList() throws IOException {
+        shopInDhanmondi("green", "Green Pharmacy");
+        answerAllQuestions("1");
+        api("medicines", "shop_id", "1", "name", "Ventolin", "type", "Rotacap", "strength", "200 mcg", "company", "GSK");
+        launch();
+        login("green", "secret");
+        rowMenu(0, "Edit");
+        assertEquals(0, ((Spinner) activity.findViewById(R.id.spinner_type)).getSelectedItemPosition());
+        click(R.id.btn_save);
+        assertEquals("Ventolin | Rotacap | 200 mcg | GSK", medicine(0));
+    }
+
+    @Test
+    public void serverErrorsOnQuestionsAreReported() throws IOException {
+        loggedIn(false);
+        reply("question_status", null);
+        click(DataBindingUtil.<CustomQuestionBinding>findBinding(homeList().getChildAt(0)).buttonYes);
+        assertEquals(FAILED, ShadowToast.getTextOfLatestToast());
+
+        ShadowToast.reset();
+        reply("get_questions", null);
+        tab(R.id.shop);
+        assertEquals(FAILED, ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void serverErrorsOnMedicinesAndNotificationsAreReported() throws IOException {
+        loggedIn(true);
+        addMedicine("Seclo", 2, "20 mg", "Square");
+        reply("medicines", null);
+        addMedicine("Napa", 1, "500 mg", "Beximco");
+        assertEquals(FAILED, ShadowToast.getTextOfLatestToast());
+        assertTrue(shown() instanceof CreateFragment);
+
+        tab(R.id.shop);
+        rowMenu(0, "Edit");
+        reply("update_medicine", null);
+        ShadowToast.reset();
+        click(R.id.btn_save);
+        assertEquals(FAILED, ShadowToast.getTextOfLatestToast());
+        reply("update_medicine", Map.of("success", false, "message", "No such medicine"));
+        ShadowToast.reset();
+        click(R.id.btn_save);
+        assertEquals(FAILED, ShadowToast.getTextOfLatestToast());
+        assertTrue(shown() instanceof EditMedicineFragment);
+
+        tab(R.id.shop);
+        reply("delete_medicine", null);
+        ShadowToast.reset();
+        rowMenu(0, "Delete");
+        assertEquals(FAILED, ShadowToast.getTextOfLatestToast());
+
+        reply("notifications", null);
+        ShadowToast.reset();
+        click(R.id.floatingActionButton_Notification);
+        assertEquals(FAILED, ShadowToast.getTextOfLatestToast());
+
+        HomeFragment.mMedicines = null;
+        reply("shop_medicines", null);
+        ShadowToast.reset();
+        tab(R.id.shop);
+        assertEquals(FAILED, ShadowToast.getTextOfLatestToast());
     }
 }

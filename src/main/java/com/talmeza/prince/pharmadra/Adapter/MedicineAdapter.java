@@ -16,7 +16,6 @@ import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.google.gson.GsonBuilder;
 import com.talmeza.prince.pharmadra.Fragments.Medicine.EditMedicineFragment;
 import com.talmeza.prince.pharmadra.Model.GeneralResponse;
 import com.talmeza.prince.pharmadra.Model.Medicine.Datum;
@@ -108,12 +107,12 @@ public class MedicineAdapter extends RecyclerView.Adapter<MedicineAdapter.Medici
         generalHelper.getApiService().deleteMedicine(String.valueOf(id)).enqueue(new Callback<GeneralResponse>() {
             @Override
             public void onResponse(@NonNull Call<GeneralResponse> call, @NonNull Response<GeneralResponse> response) {
-                // Any status other than 200 counts as failure, and the response is logged as JSON.
+                // Any status other than 200 counts as failure, and its status line is logged.
                 // Progress is ended on every path, including network failure.
                 if (response.code() != 200) {
                     generalHelper.endProgress();
                     generalHelper.onFailed();
-                    Log.w(TAG, new GsonBuilder().setPrettyPrinting().create().toJson(response));
+                    Log.w(TAG, response.toString());
                     return;
                 }
                 if (response.body().getSuccess()) {

@@ -39,12 +39,14 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapte
     @Override
     public void onBindViewHolder(@NonNull NotificationAdapterViewHolder holder, final int position) {
         RowNotificationsBinding binding = DataBindingUtil.findBinding(holder.itemView);
-        //Set background color of the first item
+        //Set background color of the first item; a recycled view gets the card's own colour back
         if (position == 0) {
             try {
                 binding.cardviewNotification.setCardBackgroundColor(ContextCompat.getColor(context, R.color.colorLightBlue));
             } catch (Exception e) {
             }
+        } else {
+            binding.cardviewNotification.setCardBackgroundColor(ContextCompat.getColor(context, R.color.cardview_light_background));
         }
         //bind
         binding.setNotification(mNotificationList.get(position));

@@ -10,7 +10,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.google.gson.GsonBuilder;
 import com.talmeza.prince.pharmadra.Fragments.Shop.HomeFragment;
 import com.talmeza.prince.pharmadra.Model.GeneralResponse;
 import com.talmeza.prince.pharmadra.Model.Question.Question;
@@ -91,12 +90,12 @@ public class QuestionAdapter extends RecyclerView.Adapter<QuestionAdapter.Questi
         generalHelper.getApiService().insertQuestion(HomeFragment.mShopId, String.valueOf(id), String.valueOf(answer)).enqueue(new Callback<GeneralResponse>() {
             @Override
             public void onResponse(@NonNull Call<GeneralResponse> call, @NonNull Response<GeneralResponse> response) {
-                // Any status other than 200 counts as failure and is logged as JSON. Progress is
-                // ended on every path.
+                // Any status other than 200 counts as failure and its status line is logged.
+                // Progress is ended on every path.
                 if (response.code() != 200) {
                     generalHelper.endProgress();
                     generalHelper.onFailed();
-                    Log.w(TAG, new GsonBuilder().setPrettyPrinting().create().toJson(response));
+                    Log.w(TAG, response.toString());
                     return;
                 }
                 if (response.body().getSuccess()) {

@@ -68,11 +68,11 @@ public class AboutUsFragment extends Fragment {
         call.enqueue(new Callback<BlogResponse>() {
             @Override
             public void onResponse(Call<BlogResponse> call, Response<BlogResponse> response) {
-                // Any status other than 200 ends the progress, shows a toast, and leaves the body
-                // unread.
+                // Any status other than 200 ends the progress, shows a toast while the fragment is
+                // still attached, and leaves the body unread.
                 if (response.code()!=200){
                     generalHelper.endProgress();
-                    Toast.makeText(getContext(),"Response failed",Toast.LENGTH_SHORT).show();
+                    if (getContext() != null) Toast.makeText(getContext(),"Response failed",Toast.LENGTH_SHORT).show();
                     return;
                 }
                 BlogResponse blogResponse = response.body();

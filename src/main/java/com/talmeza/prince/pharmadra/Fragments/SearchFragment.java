@@ -139,17 +139,10 @@ public class SearchFragment extends Fragment implements UserView {
             return;
         }
         try {
-        // A field is overwritten only when its slot is non-null, so a null slot keeps the value
-        // from an earlier submit.
-        if (mSelectedSpinnerValues.get(0) != null) {
-            mDivision = mSelectedSpinnerValues.get(0).toString();
-        }
-        if (mSelectedSpinnerValues.get(1) != null) {
-            mDistrict = mSelectedSpinnerValues.get(1).toString();
-        }
-        if (mSelectedSpinnerValues.get(2) != null) {
-            mUpazila = mSelectedSpinnerValues.get(2).toString();
-        }
+        // Each field takes its slot, so a null slot clears the value from an earlier submit.
+        mDivision = mSelectedSpinnerValues.get(0) != null ? mSelectedSpinnerValues.get(0).toString() : null;
+        mDistrict = mSelectedSpinnerValues.get(1) != null ? mSelectedSpinnerValues.get(1).toString() : null;
+        mUpazila = mSelectedSpinnerValues.get(2) != null ? mSelectedSpinnerValues.get(2).toString() : null;
 
         // Text is required, at least 3 characters, only when some location level is missing. For
         // example, "ab" passes with all three levels set but is rejected without an upazila.

@@ -2,7 +2,6 @@ package com.talmeza.prince.pharmadra.Model;
 
 import android.util.Log;
 
-import com.google.gson.GsonBuilder;
 import com.talmeza.prince.pharmadra.Model.Medicine.Datum;
 import com.talmeza.prince.pharmadra.Model.Medicine.MedicineResponse;
 import com.talmeza.prince.pharmadra.Model.Question.QuestionResponse;
@@ -46,7 +45,7 @@ public class HomePresenterImpl implements HomePresenter {
                 if (response.code() != 200){
                     homeView.endProgress();
                     homeView.onFailed();
-                    Log.w(TAG, new GsonBuilder().setPrettyPrinting().create().toJson(response) );
+                    Log.w(TAG, response.toString());
                     return;
                 }
 
@@ -81,7 +80,7 @@ public class HomePresenterImpl implements HomePresenter {
             public void onResponse(Call<QuestionResponse> call, Response<QuestionResponse> response) {
                 if (response.code() != 200){
                     homeView.onFailed();
-                    Log.w(TAG, new GsonBuilder().setPrettyPrinting().create().toJson(response) );
+                    Log.w(TAG, response.toString());
                     return;
                 }
 

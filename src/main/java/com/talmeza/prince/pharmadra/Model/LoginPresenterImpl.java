@@ -99,8 +99,10 @@ public class LoginPresenterImpl implements LoginPresenter {
                 AddvertisementResponse res = response.body();
                 if (res.getSuccess()){
                     List<Datum> adds = res.getData();
-                    // Only the first advertisement in the returned list is shown.
-                    loginView.setAdd(adds.get(0).getAdvertisement());
+                    // Only the first advertisement in the returned list is shown, if there is one.
+                    if (adds.size() > 0) {
+                        loginView.setAdd(adds.get(0).getAdvertisement());
+                    }
                 } else {
                     try {
                         Log.d(TAG, "Failed response");

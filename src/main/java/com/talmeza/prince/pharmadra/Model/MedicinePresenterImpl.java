@@ -47,7 +47,7 @@ public class MedicinePresenterImpl implements MedicinePresenter {
                 if (response.code() != 200){
                     medicineView.endProgress();
                     medicineView.onFailed();
-                    Log.w(TAG, new GsonBuilder().setPrettyPrinting().create().toJson(response) );
+                    Log.w(TAG, response.toString());
                     return;
                 }
 
@@ -92,7 +92,7 @@ public class MedicinePresenterImpl implements MedicinePresenter {
                 if (response.code() != 200){
                     medicineView.endProgress();
                     medicineView.onFailed();
-                    Log.w(TAG, new GsonBuilder().setPrettyPrinting().create().toJson(response) );
+                    Log.w(TAG, response.toString());
                     return;
                 }
 
@@ -103,7 +103,7 @@ public class MedicinePresenterImpl implements MedicinePresenter {
                     medicineView.backToHome();
                 } else {
                     // A refused update is logged as well as reported, unlike a refused insert.
-                    Log.w(TAG, new GsonBuilder().setPrettyPrinting().create().toJson(response) );
+                    Log.w(TAG, new GsonBuilder().setPrettyPrinting().create().toJson(res) );
                     medicineView.onFailed();
                 }
                 medicineView.endProgress();
@@ -145,7 +145,6 @@ public class MedicinePresenterImpl implements MedicinePresenter {
         doassage_forms.add("Paste");
         doassage_forms.add("Shampoo");
         doassage_forms.add("Enema");
-        doassage_forms.add("Chewable tablet");
         doassage_forms.add("Nasal Spray");
         doassage_forms.add("Inhaler");
 

@@ -2,7 +2,6 @@ package com.talmeza.prince.pharmadra.Model;
 
 import android.util.Log;
 
-import com.google.gson.GsonBuilder;
 import com.talmeza.prince.pharmadra.Model.Notification.NotificationResponse;
 import com.talmeza.prince.pharmadra.Presenter.NotificationPresenter;
 import com.talmeza.prince.pharmadra.View.NotificationView;
@@ -34,11 +33,11 @@ public class NotificatinPresenterImpl implements NotificationPresenter {
         call.enqueue(new Callback<NotificationResponse>() {
             @Override
             public void onResponse(Call<NotificationResponse> call, Response<NotificationResponse> response) {
-                // Any status other than 200 logs the response and reports onFailed without reading
-                // the body.
+                // Any status other than 200 logs the status line and reports onFailed without
+                // reading the body.
                 if (response.code() != 200){
                     notificationView.endProgress();
-                    Log.w(TAG, new GsonBuilder().setPrettyPrinting().create().toJson(response) );
+                    Log.w(TAG, response.toString());
                     notificationView.onFailed();
                     return;
                 }

@@ -67,12 +67,10 @@ public class RegisterPresenterImpl implements RegisterPresenter {
             @Override
             public void onResponse(Call<RegisterResponse> call, Response<RegisterResponse> response) {
                 // Any status other than exactly 200, even another 2xx, counts as failure. The body
-                // is not read, and the whole response is logged as pretty JSON.
+                // is not read, and the status line is logged.
                 if (response.code() != 200) {
                     registerView.endProgress();
-                    Gson gson = new GsonBuilder().setPrettyPrinting().create();
-                    String prettyJson = gson.toJson(response);
-                    Log.w(TAG, prettyJson);
+                    Log.w(TAG, response.toString());
                     registerView.onFailed();
                     return;
                 }

@@ -2,8 +2,6 @@ package com.talmeza.prince.pharmadra.Model;
 
 import android.util.Log;
 
-import com.google.gson.Gson;
-import com.google.gson.GsonBuilder;
 import com.talmeza.prince.pharmadra.Model.Search.Datum;
 import com.talmeza.prince.pharmadra.Model.Search.SearchResponse;
 import com.talmeza.prince.pharmadra.Model.Search.ShopSearchModel;
@@ -98,9 +96,7 @@ public class ShopPresenderImpl implements ShopsPresenter {
             public void onResponse(Call<GetShopResponse> call, Response<GetShopResponse> response) {
                 if (response.code() != 200) {
                     registerView.endProgress();
-                    Gson gson = new GsonBuilder().setPrettyPrinting().create();
-                    String prettyJson = gson.toJson(response);
-                    Log.w(TAG, prettyJson);
+                    Log.w(TAG, response.toString());
                     registerView.onFailed();
                     return;
                 }

@@ -41,7 +41,8 @@ public class NotificationService extends FirebaseMessagingService {
                 .setContentIntent(pendingIntent)
                 .setSound(defaultSoundUri)
                 .setAutoCancel(true)
-                .setContentText(remoteMessage.getNotification().getBody());
+                .setContentText(remoteMessage.getNotification() == null ? null
+                        : remoteMessage.getNotification().getBody());
 
         NotificationManager notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
 

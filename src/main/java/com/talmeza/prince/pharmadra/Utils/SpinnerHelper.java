@@ -92,14 +92,12 @@ public class SpinnerHelper {
                     String divisionId = String.valueOf(mDivisionList.get(position - 1).getId());
                     String divisionSlected = parent.getItemAtPosition(position).toString();
                     List<District> districtLists = mDivisionList.get(position - 1).getDistrict();
-                    // The district list is rebuilt, and district and thana are cleared, only when
-                    // the division has at least one district.
-                    if (districtLists.size() > 0) {
-                        setDistrictSpinner(districtLists, divisionId);
-                        mDivision = divisionId;
-                        mDistrict = null;
-                        mUpazila = null;
-                    }
+                    // The district list is rebuilt, and district and thana are cleared, for every
+                    // division picked, also one without districts.
+                    setDistrictSpinner(districtLists, divisionId);
+                    mDivision = divisionId;
+                    mDistrict = null;
+                    mUpazila = null;
                     Toast.makeText(mContext, divisionSlected + " Selected",
                             Toast.LENGTH_SHORT).show();
                 }
@@ -133,6 +131,8 @@ public class SpinnerHelper {
 
         dataAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         mDistrictSpinner.setAdapter(dataAdapter);
+        // The thanas of the previous division's district are gone until a district is picked.
+        setUpazilaSpinner(new ArrayList<Upazila>(), null, divisionId);
 
         mDistrictSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
@@ -144,13 +144,11 @@ public class SpinnerHelper {
                             Toast.LENGTH_SHORT).show();
 
                     List<Upazila> upazilas = districtLists.get(position - 1).getUpazila();
-                    // The thana list is replaced, and the stored thana cleared, only when the
-                    // district has at least one thana.
-                    if (upazilas.size() > 0) {
-                        setUpazilaSpinner(upazilas, districtId, divisionId);
-                        mDistrict = districtId;
-                        mUpazila = null;
-                    }
+                    // The thana list is replaced, and the stored thana cleared, for every district
+                    // picked, also one without thanas.
+                    setUpazilaSpinner(upazilas, districtId, divisionId);
+                    mDistrict = districtId;
+                    mUpazila = null;
                 }
             }
 

@@ -129,14 +129,14 @@ public class EditMedicineFragment extends Fragment implements MedicineView {
         spinner.setAdapter(dataAdapter);
         // The loop counts items up to and including the match, so the index to select is one less.
         // For ["Select", "Tablet", "Syrup"] with type "Tablet", position ends at 2 and index 1 is
-        // selected.
+        // selected. A type that is not in the list selects the prompt and is kept.
         int position = 0;
         for(String item : categories){
             position++;
             if(item.equals(this.type))
                 break;
         }
-        spinner.setSelection(position-1);
+        spinner.setSelection(categories.contains(this.type) ? position-1 : 0);
         spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {

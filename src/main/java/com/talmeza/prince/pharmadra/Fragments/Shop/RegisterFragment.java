@@ -128,10 +128,10 @@ public class RegisterFragment extends Fragment implements RegisterView {
         }
 
         // getSpinnerValues must return at least three entries, ordered division, district,
-        // upazila; these reads are outside the try.
-        if(mSelectedSpinnerValues.get(0) != null ){mDivision = mSelectedSpinnerValues.get(0).toString();}
-        if(mSelectedSpinnerValues.get(1) != null ){mDistrict = mSelectedSpinnerValues.get(1).toString();}
-        if(mSelectedSpinnerValues.get(2) != null ){mUpazila = mSelectedSpinnerValues.get(2).toString();}
+        // upazila; these reads are outside the try. An empty level clears an earlier attempt's id.
+        mDivision = mSelectedSpinnerValues.get(0) != null ? mSelectedSpinnerValues.get(0).toString() : null;
+        mDistrict = mSelectedSpinnerValues.get(1) != null ? mSelectedSpinnerValues.get(1).toString() : null;
+        mUpazila = mSelectedSpinnerValues.get(2) != null ? mSelectedSpinnerValues.get(2).toString() : null;
 
         if(mDivision == null) {Toast.makeText(getContext(), "Please select division", Toast.LENGTH_LONG).show(); return;}
         if(mDistrict == null) {Toast.makeText(getContext(), "Please select district", Toast.LENGTH_LONG).show(); return;}

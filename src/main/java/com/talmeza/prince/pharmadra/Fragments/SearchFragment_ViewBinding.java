@@ -39,8 +39,8 @@ public class SearchFragment_ViewBinding implements Unbinder {
     // tap does not submit twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.submit(p0);
+      public void doClick(View clicked) {
+        target.submit(clicked);
       }
     });
   }

@@ -22,7 +22,7 @@ public class CreateFragment_ViewBinding implements Unbinder {
   /**
    * This is kept only so unbind() can detach the save listener.
    */
-  private View view7f080026;
+  private View btnSave;
 
   @UiThread
   public CreateFragment_ViewBinding(final CreateFragment target, View source) {
@@ -34,12 +34,12 @@ public class CreateFragment_ViewBinding implements Unbinder {
     target.companyET = Utils.findRequiredViewAsType(source, R.id.et_company, "field 'companyET'", EditText.class);
     target.spinner = Utils.findRequiredViewAsType(source, R.id.spinner_type, "field 'spinner'", Spinner.class);
     view = Utils.findRequiredView(source, R.id.btn_save, "method 'saveMedicine'");
-    view7f080026 = view;
+    btnSave = view;
     // The debouncing listener ignores a second click that arrives before the main thread
     // re-enables clicks, so a double tap saves once.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View clicked) {
         target.saveMedicine();
       }
     });
@@ -58,7 +58,7 @@ public class CreateFragment_ViewBinding implements Unbinder {
     target.companyET = null;
     target.spinner = null;
 
-    view7f080026.setOnClickListener(null);
-    view7f080026 = null;
+    btnSave.setOnClickListener(null);
+    btnSave = null;
   }
 }

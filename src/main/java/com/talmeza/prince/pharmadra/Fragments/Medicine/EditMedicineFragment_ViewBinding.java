@@ -21,7 +21,7 @@ import com.talmeza.prince.pharmadra.R;
 public class EditMedicineFragment_ViewBinding implements Unbinder {
   private EditMedicineFragment target;
 
-  private View view7f080026;
+  private View btnSave;
 
   @UiThread
   public EditMedicineFragment_ViewBinding(final EditMedicineFragment target, View source) {
@@ -38,12 +38,12 @@ public class EditMedicineFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.btn_save, "field 'saveBtn' and method 'saveMedicine'");
     target.saveBtn = Utils.castView(view, R.id.btn_save, "field 'saveBtn'", Button.class);
     // This is kept only so unbind() can detach the save listener.
-    view7f080026 = view;
+    btnSave = view;
     // The listener is debounced, so a second tap before the main thread re-enables clicks does not
     // send a second update.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View clicked) {
         target.saveMedicine();
       }
     });
@@ -66,7 +66,7 @@ public class EditMedicineFragment_ViewBinding implements Unbinder {
 
     // Detaching the listener stops a late click from reaching a fragment whose bound fields are
     // now null.
-    view7f080026.setOnClickListener(null);
-    view7f080026 = null;
+    btnSave.setOnClickListener(null);
+    btnSave = null;
   }
 }

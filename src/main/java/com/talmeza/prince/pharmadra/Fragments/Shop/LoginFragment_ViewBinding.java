@@ -22,9 +22,9 @@ public class LoginFragment_ViewBinding implements Unbinder {
   /**
    * The clicked views are kept so that unbind can detach their listeners.
    */
-  private View view2131230757;
+  private View btnRegister;
 
-  private View view2131230756;
+  private View btnLogin;
 
   @UiThread
   public LoginFragment_ViewBinding(final LoginFragment target, View source) {
@@ -35,7 +35,7 @@ public class LoginFragment_ViewBinding implements Unbinder {
     target.passwordET = Utils.findRequiredViewAsType(source, R.id.et_password, "field 'passwordET'", EditText.class);
     target.addTV = Utils.findRequiredViewAsType(source, R.id.tv_add, "field 'addTV'", TextView.class);
     view = Utils.findRequiredView(source, R.id.btn_register, "method 'registerFragment'");
-    view2131230757 = view;
+    btnRegister = view;
     // The debouncing listener ignores a second click that arrives before the first is handled, so
     // a quick double tap makes only one call.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -45,7 +45,7 @@ public class LoginFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.btn_login, "method 'login'");
-    view2131230756 = view;
+    btnLogin = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -68,9 +68,9 @@ public class LoginFragment_ViewBinding implements Unbinder {
 
     // The listeners capture target, so removing them stops the views from keeping the fragment
     // reachable.
-    view2131230757.setOnClickListener(null);
-    view2131230757 = null;
-    view2131230756.setOnClickListener(null);
-    view2131230756 = null;
+    btnRegister.setOnClickListener(null);
+    btnRegister = null;
+    btnLogin.setOnClickListener(null);
+    btnLogin = null;
   }
 }

@@ -20,7 +20,7 @@ import com.talmeza.prince.pharmadra.R;
 public class RegisterFragment_ViewBinding implements Unbinder {
   private RegisterFragment target;
 
-  private View view2131230757;
+  private View btnRegister;
 
   @UiThread
   public RegisterFragment_ViewBinding(final RegisterFragment target, View source) {
@@ -42,12 +42,12 @@ public class RegisterFragment_ViewBinding implements Unbinder {
     target.mInsulinSwitch = Utils.findRequiredViewAsType(source, R.id.switch_insulin, "field 'mInsulinSwitch'", SwitchCompat.class);
     view = Utils.findRequiredView(source, R.id.btn_register, "method 'registerShop'");
     // Kept so unbind() can detach the click listener from the same view.
-    view2131230757 = view;
+    btnRegister = view;
     // The debouncing listener drops a repeat tap until the main thread has handled the first, so a
     // quick double tap calls registerShop() once.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View clicked) {
         target.registerShop();
       }
     });
@@ -76,7 +76,7 @@ public class RegisterFragment_ViewBinding implements Unbinder {
 
     // Detaching the listener stops the button from holding the anonymous class, which references
     // the fragment.
-    view2131230757.setOnClickListener(null);
-    view2131230757 = null;
+    btnRegister.setOnClickListener(null);
+    btnRegister = null;
   }
 }

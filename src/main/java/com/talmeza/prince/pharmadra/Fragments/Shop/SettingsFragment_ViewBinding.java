@@ -21,7 +21,7 @@ import com.talmeza.prince.pharmadra.R;
 public class SettingsFragment_ViewBinding implements Unbinder {
   private SettingsFragment target;
 
-  private View view2131230757;
+  private View btnRegister;
 
   @UiThread
   public SettingsFragment_ViewBinding(final SettingsFragment target, View source) {
@@ -32,12 +32,12 @@ public class SettingsFragment_ViewBinding implements Unbinder {
     // One lookup serves the field and the click handler, so this id must exist and be a Button.
     view = Utils.findRequiredView(source, R.id.btn_register, "field 'registerBtn' and method 'updateShop'");
     target.registerBtn = Utils.castView(view, R.id.btn_register, "field 'registerBtn'", Button.class);
-    view2131230757 = view;
+    btnRegister = view;
     // A repeat tap is dropped until the main thread has handled the first one, so a double tap
     // calls updateShop() once.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View clicked) {
         target.updateShop();
       }
     });
@@ -67,7 +67,7 @@ public class SettingsFragment_ViewBinding implements Unbinder {
     target.modelSwitch = null;
 
     // Detaching the listener stops the button from referencing the fragment.
-    view2131230757.setOnClickListener(null);
-    view2131230757 = null;
+    btnRegister.setOnClickListener(null);
+    btnRegister = null;
   }
 }

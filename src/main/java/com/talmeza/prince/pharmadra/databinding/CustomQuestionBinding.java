@@ -12,6 +12,7 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import com.talmeza.prince.pharmadra.Model.Question.Question;
+import com.talmeza.prince.pharmadra.BR;
 import com.talmeza.prince.pharmadra.R;
 
 /**
@@ -86,9 +87,9 @@ public class CustomQuestionBinding extends android.databinding.ViewDataBinding  
 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Id 3 is the question variable; any other id returns false, so the caller knows nothing
+        // Any id other than the question variable returns false, so the caller knows nothing
         // was set.
-        if (3 == variableId) {
+        if (BR.question == variableId) {
             setQuestion((Question) variable);
         }
         else {
@@ -104,7 +105,7 @@ public class CustomQuestionBinding extends android.databinding.ViewDataBinding  
         }
         // Observers are notified first; the view update itself is deferred until executeBindings
         // runs.
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.question);
         super.requestRebind();
     }
     @Nullable
@@ -152,7 +153,7 @@ public class CustomQuestionBinding extends android.databinding.ViewDataBinding  
 
     @NonNull
     public static CustomQuestionBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (CustomQuestionBinding) DataBindingUtil.inflate(inflater, R.layout.custom_question, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.custom_question, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

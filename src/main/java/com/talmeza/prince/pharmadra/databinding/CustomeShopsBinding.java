@@ -12,6 +12,7 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import com.talmeza.prince.pharmadra.Model.Search.Datum;
+import com.talmeza.prince.pharmadra.BR;
 import com.talmeza.prince.pharmadra.R;
 
 /**
@@ -178,8 +179,8 @@ public class CustomeShopsBinding extends android.databinding.ViewDataBinding  {
 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Id 4 is the shop variable; any other id returns false.
-        if (4 == variableId) {
+        // Any id other than the shop variable returns false.
+        if (BR.shop == variableId) {
             setShop((Datum) variable);
         }
         else {
@@ -195,7 +196,7 @@ public class CustomeShopsBinding extends android.databinding.ViewDataBinding  {
         }
         // Observers are told first; the actual view update is deferred to executeBindings through
         // the rebind request.
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.shop);
         super.requestRebind();
     }
     @Nullable
@@ -274,7 +275,7 @@ public class CustomeShopsBinding extends android.databinding.ViewDataBinding  {
 
     @NonNull
     public static CustomeShopsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (CustomeShopsBinding) DataBindingUtil.inflate(inflater, R.layout.custome_shops, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.custome_shops, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.talmeza.prince.pharmadra.Model.Medicine.Datum;
+import com.talmeza.prince.pharmadra.BR;
 import com.talmeza.prince.pharmadra.R;
 
 /**
@@ -122,8 +123,8 @@ public class RowMedicinesBinding extends android.databinding.ViewDataBinding  {
 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Id 2 is the medicine variable; any other id returns false.
-        if (2 == variableId) {
+        // Any id other than the medicine variable returns false.
+        if (BR.medicine == variableId) {
             setMedicine((Datum) variable);
         }
         else {
@@ -138,7 +139,7 @@ public class RowMedicinesBinding extends android.databinding.ViewDataBinding  {
             mDirtyFlags |= 0x1L;
         }
         // Observers are notified before the deferred rebind updates the views.
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.medicine);
         super.requestRebind();
     }
     @Nullable
@@ -200,7 +201,7 @@ public class RowMedicinesBinding extends android.databinding.ViewDataBinding  {
 
     @NonNull
     public static RowMedicinesBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (RowMedicinesBinding) DataBindingUtil.inflate(inflater, R.layout.row_medicines, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.row_medicines, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

@@ -9,6 +9,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.talmeza.prince.pharmadra.BR;
 import com.talmeza.prince.pharmadra.R;
 
 @SuppressWarnings("unchecked")
@@ -79,8 +80,7 @@ public class RowNotificationsBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 1 is the generated id of the "notification" variable
-        if (1 == variableId) {
+        if (BR.Notification == variableId) {
             setNotification((com.talmeza.prince.pharmadra.Model.Notification.Datum) variable);
         }
         else {
@@ -96,7 +96,7 @@ public class RowNotificationsBinding extends ViewDataBinding {
             // requested.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.Notification);
         super.requestRebind();
     }
     @Nullable
@@ -149,7 +149,7 @@ public class RowNotificationsBinding extends ViewDataBinding {
 
     @NonNull
     public static RowNotificationsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (RowNotificationsBinding) DataBindingUtil.inflate(inflater, R.layout.row_notifications, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.row_notifications, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

@@ -12,6 +12,7 @@ import android.util.Log;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
+import com.talmeza.prince.pharmadra.Fragments.Shop.HomeFragment;
 import com.talmeza.prince.pharmadra.MainActivity;
 import com.talmeza.prince.pharmadra.R;
 
@@ -55,9 +56,9 @@ public class NotificationService extends FirebaseMessagingService {
      */
     private void setNotificationController() {
         SharedPreferences preferences = getApplicationContext().getSharedPreferences
-                ("NotificatoinData", Context.MODE_PRIVATE);
+                (HomeFragment.NotificationPref, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = preferences.edit();
-        editor.putString("Notification", "1");
+        editor.putString(HomeFragment.Notification, "1");
         editor.commit();
     }
 

@@ -19,6 +19,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.talmeza.prince.pharmadra.Fragments.Shop.HomeFragment;
+import com.talmeza.prince.pharmadra.Fragments.Shop.LoginFragment;
 import com.talmeza.prince.pharmadra.Model.Medicine.Medicine;
 import com.talmeza.prince.pharmadra.Model.MedicinePresenterImpl;
 import com.talmeza.prince.pharmadra.Presenter.MedicinePresenter;
@@ -62,7 +63,7 @@ public class CreateFragment extends Fragment implements MedicineView{
         this.generalHelper = new GeneralHelper(getContext());
         this.medicinePresenter = new MedicinePresenterImpl(this);
         // The shop id read on save comes from this "UserData" store.
-        sharedpreferences = getActivity().getSharedPreferences("UserData", Context.MODE_PRIVATE);
+        sharedpreferences = getActivity().getSharedPreferences(LoginFragment.UserPref, Context.MODE_PRIVATE);
         medicinePresenter.setSpinnerData();
 
     }
@@ -72,7 +73,7 @@ public class CreateFragment extends Fragment implements MedicineView{
      */
     @OnClick(R.id.btn_save)
     public void saveMedicine() {
-        String shopId = sharedpreferences.getString("ShopId", null);
+        String shopId = sharedpreferences.getString(LoginFragment.ShopId, null);
         String name = nameET.getText().toString();
         String strength = strengthET.getText().toString();
         String company = companyET.getText().toString();

@@ -21,6 +21,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.talmeza.prince.pharmadra.Fragments.Shop.HomeFragment;
+import com.talmeza.prince.pharmadra.Fragments.Shop.LoginFragment;
 import com.talmeza.prince.pharmadra.Model.Medicine.Medicine;
 import com.talmeza.prince.pharmadra.Model.MedicinePresenterImpl;
 import com.talmeza.prince.pharmadra.Presenter.MedicinePresenter;
@@ -65,7 +66,7 @@ public class EditMedicineFragment extends Fragment implements MedicineView {
     public void initialize(){
         this.generalHelper = new GeneralHelper(getContext());
         this.medicinePresenter = new MedicinePresenterImpl(this);
-        sharedpreferences = getActivity().getSharedPreferences("UserData", Context.MODE_PRIVATE);
+        sharedpreferences = getActivity().getSharedPreferences(LoginFragment.UserPref, Context.MODE_PRIVATE);
         Bundle bundle = getArguments();
         String type, name, strength, company;
         if(bundle!=null){

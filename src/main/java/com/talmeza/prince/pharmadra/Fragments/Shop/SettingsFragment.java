@@ -84,8 +84,8 @@ public class SettingsFragment extends Fragment implements RegisterView{
         generalHelper = new GeneralHelper(getContext());
         // The shop id is read from the "UserData" preferences under "ShopId". If nothing is stored
         // there, it is null and is passed to getShop as is.
-        sharedpreferences = getActivity().getSharedPreferences("UserData", Context.MODE_PRIVATE);
-        String shopId = sharedpreferences.getString("ShopId",null);
+        sharedpreferences = getActivity().getSharedPreferences(LoginFragment.UserPref, Context.MODE_PRIVATE);
+        String shopId = sharedpreferences.getString(LoginFragment.ShopId, null);
         shopsPresenter.getShop(shopId);
         Log.d(TAG, "initialize: "+shopId);
     }
@@ -122,7 +122,7 @@ public class SettingsFragment extends Fragment implements RegisterView{
         // The switch state becomes the insulin flag of the model.
         boolean  isHasInsulin = modelSwitch.isChecked();
         // The id is read again at click time rather than kept from initialize().
-        String shopId = sharedpreferences.getString("ShopId",null);
+        String shopId = sharedpreferences.getString(LoginFragment.ShopId, null);
         RegisterModel shop = new RegisterModel(shopId, isHasInsulin, shopName, phone, address, description, licence);
         registerPresenter.updateShop(shop);
     }

@@ -36,7 +36,7 @@ import retrofit2.Response;
  */
 public class MedicineAdapter extends RecyclerView.Adapter<MedicineAdapter.MedicineAdapterViewHolder> {
 
-    private static final String TAG = "ShopsAdapter";
+    private static final String TAG = "MedicineAdapter";
     private List<Datum> mMedicinesList;
     private Context mContext;
     private ApiService apiService;
@@ -84,7 +84,7 @@ public class MedicineAdapter extends RecyclerView.Adapter<MedicineAdapter.Medici
                             case R.id.delete:
                                 // The id is read before remove(), because removing shifts the
                                 // later items down by one. After that the whole list is redrawn.
-                                deleteContact(mMedicinesList.get(position).getId());
+                                deleteMedicine(mMedicinesList.get(position).getId());
                                 mMedicinesList.remove(position);
                                 notifyDataSetChanged();
                                 break;
@@ -102,7 +102,7 @@ public class MedicineAdapter extends RecyclerView.Adapter<MedicineAdapter.Medici
         });
     }
 
-    private void deleteContact(int id) {
+    private void deleteMedicine(int id) {
         generalHelper.startProgress();
         generalHelper.getApiService().deleteMedicine(String.valueOf(id)).enqueue(new Callback<GeneralResponse>() {
             @Override

@@ -41,8 +41,8 @@ public class QuestionAdapter extends RecyclerView.Adapter<QuestionAdapter.Questi
     /**
      * The activity is used to show a fresh HomeFragment after an answer is saved.
      */
-    public QuestionAdapter(Context mContext, List<Question> medicinesList, FragmentActivity activity) {
-        mList = medicinesList;
+    public QuestionAdapter(Context mContext, List<Question> questionList, FragmentActivity activity) {
+        mList = questionList;
         mActivity = activity;
         this.mContext = mContext;
         generalHelper = new GeneralHelper(mContext);

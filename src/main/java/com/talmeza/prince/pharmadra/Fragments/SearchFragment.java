@@ -75,8 +75,7 @@ public class SearchFragment extends Fragment implements UserView {
      */
     private void changeImage(){
         Log.d(TAG, "changeImage: ");
-        int randomImage = generalHelper.getRandomImage();
-        addIV.setImageResource(randomImage);
+        addIV.setImageResource(generalHelper.getNextImage());
         handler.postDelayed(runnable, 3000);
     }
 

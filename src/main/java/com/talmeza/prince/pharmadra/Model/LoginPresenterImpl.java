@@ -35,9 +35,9 @@ public class LoginPresenterImpl implements LoginPresenter {
     }
 
     @Override
-    public void login(String email, String password, String token) {
+    public void login(String username, String password, String token) {
         generalHelper.startProgress();
-        Call<LoginResponse> call = generalHelper.getApiService().login(email, password, token);
+        Call<LoginResponse> call = generalHelper.getApiService().login(username, password, token);
         call.enqueue(new Callback<LoginResponse>() {
             @Override
             public void onResponse(Call<LoginResponse> call, Response<LoginResponse> response) {

@@ -40,9 +40,9 @@ public class ShopPresenderImpl implements ShopsPresenter {
         shopsView.startProgress();
         String mShopName, mDivisionId, mDistrictId, mUpazilaId;
         mShopName = model.getSearch();
-        mDivisionId = model.getmDivisionId();
-        mDistrictId = model.getmDistrictId();
-        mUpazilaId = model.getmUpazilaId();
+        mDivisionId = model.getDivisionId();
+        mDistrictId = model.getDistrictId();
+        mUpazilaId = model.getUpazilaId();
         // The service is fetched from the view on every search and kept in the shared field.
         apiService = shopsView.getApiService();
         Call<SearchResponse> call = apiService.searchShop(mShopName, mDivisionId, mDistrictId, mUpazilaId);

@@ -1,9 +1,9 @@
 package com.talmeza.prince.pharmadra.Presenter;
 
 /**
- * Home screen presenter. Both the page number and the question id are passed as strings.
+ * Home screen presenter. Both methods take the shop's id as a string.
  */
 public interface HomePresenter {
-    void getMedicines(String pageNumber);
-    void getQuestion(String qId);
+    void getMedicines(String shopId);
+    void getQuestion(String shopId);
 }

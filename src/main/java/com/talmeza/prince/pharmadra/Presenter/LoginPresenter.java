@@ -1,10 +1,10 @@
 package com.talmeza.prince.pharmadra.Presenter;
 
 /**
- * Login presenter. login sends a device id together with the email and password.
+ * Login presenter. login sends the push token together with the username and password.
  */
 public interface LoginPresenter {
     void getAdd();
 
-    void login(String email, String password, String deviceId);
+    void login(String username, String password, String token);
 }

@@ -53,13 +53,13 @@ public interface ApiService {
     Call<GetShopResponse> getShop(@Field("id") String shopId);
 
     /**
-     * The insulin flag is sent under the key shopModel. A Boolean field is written as "true" or
-     * "false".
+     * The model-shop switch is sent under the key shopModel. A Boolean field is written as "true"
+     * or "false".
      */
     @FormUrlEncoded
     @POST("update_shop")
     Call<RegisterResponse> updateShop(@Field("shop_id") String shopId,
-                                      @Field("shopModel") Boolean insulin,
+                                      @Field("shopModel") Boolean modelShop,
                                       @Field("name") String name,
                                       @Field("phone") String phone,
                                       @Field("address") String address,
@@ -140,18 +140,18 @@ public interface ApiService {
     Call<NotificationResponse> getNotification(@Field("id")String userId);
 
     /**
-     * The value passed as userId goes out under the key shop_id.
+     * Lists the questions put to one shop.
      */
     @FormUrlEncoded
     @POST("get_questions")
-    Call<QuestionResponse> getQuestions(@Field("shop_id")String userId);
+    Call<QuestionResponse> getQuestions(@Field("shop_id")String shopId);
 
     /**
-     * Posts a status for one question to question_status. newsId is sent as medicine_question_id.
+     * Posts a status for one question to question_status. questionId is sent as medicine_question_id.
      */
     @FormUrlEncoded
     @POST("question_status")
-    Call<GeneralResponse> insertQuestion(@Field("shop_id")String userId,
-                                         @Field("medicine_question_id")String newsId,
+    Call<GeneralResponse> insertQuestion(@Field("shop_id")String shopId,
+                                         @Field("medicine_question_id")String questionId,
                                          @Field("status")String status);
 }

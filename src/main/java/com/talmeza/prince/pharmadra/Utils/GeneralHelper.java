@@ -39,7 +39,7 @@ public class GeneralHelper {
      * Returns the ad images in turn. addId goes -1→0, 0→1, then 1→2, which wraps to 0. The wrap
      * value 2 must equal the length of the id array.
      */
-    public int getRandomImage() {
+    public int getNextImage() {
         addId++;
         if (addId == 2) addId = 0;
 

@@ -8,6 +8,6 @@ public interface MedicineView extends CommonMethods {
     /**
      * Receives plain strings, not model objects, to fill a spinner.
      */
-    void setSpinner(List<String> medicineList);
+    void setSpinner(List<String> dosageForms);
     void backToHome();
 }

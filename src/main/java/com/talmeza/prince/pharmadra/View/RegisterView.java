@@ -8,7 +8,7 @@ public interface RegisterView extends CommonMethods{
      * Returns a Data value, unlike the other view callbacks, which return void.
      */
     Data setShop(Data data);
-    void registerSuccess(int error, String message);
+    void registerSuccess(int id, String shopName);
     void setErrorToast(String errorMessage);
     void redirectToHome();
 }

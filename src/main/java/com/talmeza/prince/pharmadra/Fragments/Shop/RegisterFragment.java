@@ -106,8 +106,8 @@ public class RegisterFragment extends Fragment implements RegisterView {
         String address = addressET.getText().toString();
         String description = descriptionET.getText().toString();
         String licence = licenceET.getText().toString();
-        boolean selectStatus = mInsulinSwitch.isChecked();
-        Log.d(TAG, "registerShop: "+selectStatus);
+        boolean hasInsulin = mInsulinSwitch.isChecked();
+        Log.d(TAG, "registerShop: "+hasInsulin);
 
         // Every text field is required, description and licence included. Only the first empty
         // field, in this order, gets an error, and nothing is sent.
@@ -137,10 +137,10 @@ public class RegisterFragment extends Fragment implements RegisterView {
         if(mDistrict == null) {Toast.makeText(getContext(), "Please select district", Toast.LENGTH_LONG).show(); return;}
         if(mUpazila == null) {Toast.makeText(getContext(), "Please select Thana", Toast.LENGTH_LONG).show(); return;}
 
-        // Arguments must follow the RegisterModel constructor order; selectStatus is the state of
-        // the insulin switch.
+        // Arguments must follow the RegisterModel constructor order; hasInsulin is the state of the
+        // insulin switch.
         RegisterModel register = new RegisterModel(username, password, shopName, phone, address,
-                description, licence, mDivision, mDistrict, mUpazila, selectStatus);
+                description, licence, mDivision, mDistrict, mUpazila, hasInsulin);
 
         registerPresenter.registerShop(register);
 

@@ -119,11 +119,11 @@ public class SettingsFragment extends Fragment implements RegisterView{
             return;
         }
 
-        // The switch state becomes the insulin flag of the model.
-        boolean  isHasInsulin = modelSwitch.isChecked();
+        // The switch says whether this is a model shop.
+        boolean  isModelShop = modelSwitch.isChecked();
         // The id is read again at click time rather than kept from initialize().
         String shopId = sharedpreferences.getString(LoginFragment.ShopId, null);
-        RegisterModel shop = new RegisterModel(shopId, isHasInsulin, shopName, phone, address, description, licence);
+        RegisterModel shop = new RegisterModel(shopId, isModelShop, shopName, phone, address, description, licence);
         registerPresenter.updateShop(shop);
     }
 
@@ -166,7 +166,7 @@ public class SettingsFragment extends Fragment implements RegisterView{
      * Left empty; this screen takes no action on these three callbacks.
      */
     @Override
-    public void registerSuccess(int userID, String userToken) {
+    public void registerSuccess(int id, String shopName) {
 
     }
 

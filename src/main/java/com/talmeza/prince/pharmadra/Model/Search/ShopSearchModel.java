@@ -8,46 +8,42 @@ public class ShopSearchModel {
     private String divisionId, districtId, upazilaId;
     private String search;
 
-    public ShopSearchModel(String search, String mDivisionId, String mDistrictId, String mUpazilaId) {
+    public ShopSearchModel(String search, String divisionId, String districtId, String upazilaId) {
         this.search = search;
-        this.divisionId = mDivisionId;
-        this.districtId = mDistrictId;
-        this.upazilaId = mUpazilaId;
+        this.divisionId = divisionId;
+        this.districtId = districtId;
+        this.upazilaId = upazilaId;
     }
 
     public String getSearch() {
         return search;
     }
 
-    public void setSearch(String shopName) {
-        this.search = shopName;
+    public void setSearch(String search) {
+        this.search = search;
     }
 
-    /**
-     * The getters and setters carry an m prefix that the fields lack. ShopPresenderImpl calls
-     * these prefixed names.
-     */
-    public String getmDivisionId() {
+    public String getDivisionId() {
         return divisionId;
     }
 
-    public void setmDivisionId(String mDivisionId) {
-        this.divisionId = mDivisionId;
+    public void setDivisionId(String divisionId) {
+        this.divisionId = divisionId;
     }
 
-    public String getmDistrictId() {
+    public String getDistrictId() {
         return districtId;
     }
 
-    public void setmDistrictId(String mDistrictId) {
-        this.districtId = mDistrictId;
+    public void setDistrictId(String districtId) {
+        this.districtId = districtId;
     }
 
-    public String getmUpazilaId() {
+    public String getUpazilaId() {
         return upazilaId;
     }
 
-    public void setmUpazilaId(String mUpazilaId) {
-        this.upazilaId = mUpazilaId;
+    public void setUpazilaId(String upazilaId) {
+        this.upazilaId = upazilaId;
     }
 }

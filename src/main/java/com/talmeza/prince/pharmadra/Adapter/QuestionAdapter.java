@@ -70,7 +70,7 @@ public class QuestionAdapter extends RecyclerView.Adapter<QuestionAdapter.Questi
                 insertQuestion(id, 1);
                 // The question is removed locally right away and the whole list is redrawn.
                 mList.remove(position);
-                QuestionAdapter.this.notifyDataSetChanged();
+                notifyDataSetChanged();
             }
         });
         binding.buttonNo.setOnClickListener(new View.OnClickListener() {
@@ -78,7 +78,7 @@ public class QuestionAdapter extends RecyclerView.Adapter<QuestionAdapter.Questi
             public void onClick(View v) {
                 insertQuestion(id, 0);
                 mList.remove(position);
-                QuestionAdapter.this.notifyDataSetChanged();
+                notifyDataSetChanged();
             }
         });
 

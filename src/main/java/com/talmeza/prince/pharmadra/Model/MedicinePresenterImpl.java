@@ -32,15 +32,10 @@ public class MedicinePresenterImpl implements MedicinePresenter {
         medicineView.startProgress();
         // Every path of this call ends the progress once. onSuccess and backToHome are called only
         // when the server reports success.
-        String shop_id = medicine.getShop_id();
-        String name = medicine.getName();
-        String company = medicine.getCompany();
-        String strength =  medicine.getStrength();
-        String dossage_form = medicine.getType();
-
         // Arguments go in the order shop id, name, dosage form, strength, company; the dosage form
         // comes from getType().
-        Call<GeneralResponse> call = medicineView.getApiService().insertMedicine(shop_id,name,dossage_form,strength,company);
+        Call<GeneralResponse> call = medicineView.getApiService().insertMedicine(medicine.getShop_id(),
+                medicine.getName(), medicine.getType(), medicine.getStrength(), medicine.getCompany());
         call.enqueue(new Callback<GeneralResponse>() {
             @Override
             public void onResponse(Call<GeneralResponse> call, Response<GeneralResponse> response) {
@@ -77,15 +72,10 @@ public class MedicinePresenterImpl implements MedicinePresenter {
     @Override
     public void updateMedicine(Medicine medicine) {
         medicineView.startProgress();
-        // The numeric id is sent as text.
-        String id = String.valueOf(medicine.getId());
-        String name = medicine.getName();
-        String company = medicine.getCompany();
-        String strength =  medicine.getStrength();
-        String dossage_form = medicine.getType();
-
-        // Same argument order as the insert, but keyed by medicine id instead of shop id.
-        Call<GeneralResponse> call = medicineView.getApiService().updateMedicine(id,name,dossage_form,strength,company);
+        // Same argument order as the insert, but keyed by medicine id, sent as text, instead of
+        // shop id.
+        Call<GeneralResponse> call = medicineView.getApiService().updateMedicine(String.valueOf(medicine.getId()),
+                medicine.getName(), medicine.getType(), medicine.getStrength(), medicine.getCompany());
         call.enqueue(new Callback<GeneralResponse>() {
             @Override
             public void onResponse(Call<GeneralResponse> call, Response<GeneralResponse> response) {

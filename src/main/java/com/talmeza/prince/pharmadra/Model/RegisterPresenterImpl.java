@@ -30,21 +30,13 @@ public class RegisterPresenterImpl implements RegisterPresenter {
      * login fields, area ids and insulin flag. Update sends the shop id and switch state instead.
      */
     private void getCall(RegisterModel model, boolean isRegister) {
-        String mUsername, mPhone, mPassword, mShopName, mAddress, mSLicence, mDescription, mDivisionId, mDJelaId, mUpazilaId;
-        mUsername = model.getUsername();
-        mPassword = model.getPassword();
-        mShopName = model.getShopName();
-        mPhone = model.getPhone();
-        mAddress = model.getAddress();
-        mDescription = model.getDescription();
-        mSLicence = model.getLicence();
-        mDivisionId = model.getDivision_id();
-        mDJelaId = model.getDistrict_id();
-        mUpazilaId = model.getUpazila_id();
         final ApiService apiService = registerView.getApiService();
         // The insulin flag is sent as text, so it reaches the service as "true" or "false".
-        Call<RegisterResponse> call = isRegister ? apiService.registerShop(mUsername, mPassword, mShopName, mPhone, mAddress, mDescription, mSLicence, String.valueOf(model.isInsulin()), mDivisionId, mDJelaId, mUpazilaId)
-                : apiService.updateShop(model.getShopId(), model.isModelSwitchChecked(), mShopName, mPhone, mAddress, mDescription, mSLicence);
+        Call<RegisterResponse> call = isRegister ? apiService.registerShop(model.getUsername(), model.getPassword(),
+                model.getShopName(), model.getPhone(), model.getAddress(), model.getDescription(), model.getLicence(),
+                String.valueOf(model.isInsulin()), model.getDivision_id(), model.getDistrict_id(), model.getUpazila_id())
+                : apiService.updateShop(model.getShopId(), model.isModelSwitchChecked(), model.getShopName(),
+                model.getPhone(), model.getAddress(), model.getDescription(), model.getLicence());
         callApi(call, isRegister);
     }
 

@@ -38,14 +38,10 @@ public class ShopPresenderImpl implements ShopsPresenter {
     @Override
     public void Search(ShopSearchModel model) {
         shopsView.startProgress();
-        String mShopName, mDivisionId, mDistrictId, mUpazilaId;
-        mShopName = model.getSearch();
-        mDivisionId = model.getDivisionId();
-        mDistrictId = model.getDistrictId();
-        mUpazilaId = model.getUpazilaId();
         // The service is fetched from the view on every search and kept in the shared field.
         apiService = shopsView.getApiService();
-        Call<SearchResponse> call = apiService.searchShop(mShopName, mDivisionId, mDistrictId, mUpazilaId);
+        Call<SearchResponse> call = apiService.searchShop(model.getSearch(), model.getDivisionId(),
+                model.getDistrictId(), model.getUpazilaId());
         call.enqueue(new Callback<SearchResponse>() {
             @Override
             public void onResponse(Call<SearchResponse> call, Response<SearchResponse> response) {

@@ -42,9 +42,7 @@ public class RegisterFragment extends Fragment implements RegisterView {
     private GeneralHelper generalHelper;
 
     /**
-     * These fields keep their values between registerShop calls. A spinner value is copied only
-     * when it is non-null, so a value from an earlier attempt survives a later attempt that has no
-     * selection.
+     * The area ids of the last registerShop call, read afresh from the spinners on each call.
      */
     private String mDivision, mDistrict, mUpazila;
     private ArrayList mSelectedSpinnerValues;

@@ -36,14 +36,13 @@ public class GeneralHelper {
     }
 
     /**
-     * Returns the ad images in turn. addId goes -1→0, 0→1, then 1→2, which wraps to 0. The wrap
-     * value 2 must equal the length of the id array.
+     * Returns the ad images in turn. addId goes -1→0, 0→1, then 1→2, which wraps to 0.
      */
     public int getNextImage() {
-        addId++;
-        if (addId == 2) addId = 0;
-
         int id[] = {R.drawable.add_1, R.drawable.add_2};
+
+        addId++;
+        if (addId == id.length) addId = 0;
 
         return id[addId];
     }

@@ -11,8 +11,8 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
-import com.talmeza.prince.pharmadra.Model.Search.Datum;
 import com.talmeza.prince.pharmadra.BR;
+import com.talmeza.prince.pharmadra.Model.Search.Datum;
 import com.talmeza.prince.pharmadra.R;
 
 /**

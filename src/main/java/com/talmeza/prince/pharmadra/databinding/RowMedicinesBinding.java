@@ -10,8 +10,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.talmeza.prince.pharmadra.Model.Medicine.Datum;
 import com.talmeza.prince.pharmadra.BR;
+import com.talmeza.prince.pharmadra.Model.Medicine.Datum;
 import com.talmeza.prince.pharmadra.R;
 
 /**

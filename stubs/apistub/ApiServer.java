@@ -70,7 +70,6 @@ public class ApiServer {
                 for (Map.Entry<Integer, Map<String, String>> shop : shops.entrySet()) {
                     Map<String, String> s = shop.getValue();
                     if (s.get("username").equals(f.get("username")) && s.get("password").equals(f.get("password"))) {
-                        s.put("token", f.get("token"));
                         return result(true, "data", map("id", shop.getKey(), "name", s.get("name")));
                     }
                 }
